@@ -28,9 +28,12 @@ public class LogFormatter extends Formatter
             if (aRecord.getSourceClassName() != null)
             {
                 String className = aRecord.getSourceClassName();
-                // Drops the first seven characters, e.g. "net.sf.calledor.Main" becomes "calledor.Main";
-                // names shorter than seven characters would throw.
-                className = className.substring(7);
+                // Drops the "net.sf." prefix, e.g. "net.sf.calledor.Main" becomes "calledor.Main";
+                // other names are kept whole.
+                if (className.startsWith("net.sf."))
+                {
+                    className = className.substring(7);
+                }
                 buff.append(className);
             }
             else

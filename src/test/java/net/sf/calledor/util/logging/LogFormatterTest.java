@@ -28,6 +28,9 @@ public class LogFormatterTest
         LogFormatter formatter = new LogFormatter();
         assertEquals("CONFIG calledor.Main run(  ): hello x" + NL,
             formatter.format(record(Level.CONFIG, "net.sf.calledor.Main", "run")));
+        assertEquals("FINE Main run(  ): hello x" + NL, formatter.format(record(Level.FINE, "Main", "run")));
+        assertEquals("FINE org.example.App run(  ): hello x" + NL,
+            formatter.format(record(Level.FINE, "org.example.App", "run")));
         assertEquals("hello x" + NL, formatter.format(record(Level.INFO, "net.sf.calledor.Main", "run")));
     }
 
