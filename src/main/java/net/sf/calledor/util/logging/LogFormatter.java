@@ -77,6 +77,6 @@ public class LogFormatter extends Formatter
      * Read under doPrivileged so a security manager does not block the property lookup.
      */
     private String mLineSeparator =
-        (String) AccessController.doPrivileged(new GetPropertyAction("line.separator"));
+        AccessController.doPrivileged(new GetPropertyAction("line.separator"));
 
 }
